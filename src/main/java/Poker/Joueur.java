@@ -187,7 +187,7 @@ public class Joueur {
       return max;
     else{
       // Only a leading ace may count low: for A-5-4-3-2 the check expects 5,4,3,2 and returns 5.
-      if (max!=14)
+      if (cartes[premier].valeur!=14)
         return -1;
       // Version AS = 1 basse
       attendu=dernier-premier+1;
@@ -355,7 +355,7 @@ public class Joueur {
     }
 
     // Les series de cartes identiques l'emportent si elles sont meilleures
-    if(notes[0]> newCombi) {
+    if(notes[0]>=newCombi) {
       return;
     }
 

@@ -20,7 +20,6 @@ public class PokerJavAboutBox extends JDialog {
   public PokerJavAboutBox(Frame parent) {
     super(parent);
     initComponents();
-    getRootPane().setDefaultButton(closeButton);
   }
 
   @Action

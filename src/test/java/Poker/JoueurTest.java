@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -64,6 +65,16 @@ public class JoueurTest {
     assertTrue(main("60 51 42 33 21").meilleur(main("A0 51 42 33 20")));
   }
 
+  // L'ordinateur n'echange que la carte a cette position, et garde les autres
+  static void echangeSeulement(String texte, int position) {
+    Joueur j = main(texte);
+    List<Carte> gardees = new ArrayList<>(Arrays.asList(j.cartes));
+    Carte jetee = gardees.remove(position);
+    assertEquals(1, j.echangerEvalueesMauvaises());
+    assertFalse(Arrays.asList(j.cartes).contains(jetee));
+    assertTrue(Arrays.asList(j.cartes).containsAll(gardees));
+  }
+
   @Test
   public void lOrdinateurEchangeLesCartesInutiles() {
     // Comme en jeu, deux mains sont sorties du tas avant tout echange
@@ -74,22 +85,9 @@ public class JoueurTest {
     assertEquals(3, paire.echangerEvalueesMauvaises());
     assertTrue(Arrays.asList(paire.cartes).containsAll(neufs));
 
-    Joueur deuxPaires = main("90 91 52 53 K0");
-    Carte roi = deuxPaires.cartes[0];
-    assertEquals(1, deuxPaires.echangerEvalueesMauvaises());
-    assertFalse(Arrays.asList(deuxPaires.cartes).contains(roi));
-
-    Joueur quatreCouleur = main("A0 90 70 40 21");
-    Carte intruse = quatreCouleur.cartes[4];
-    List<Carte> gardees = Arrays.asList(Arrays.copyOf(quatreCouleur.cartes, 4));
-    assertEquals(1, quatreCouleur.echangerEvalueesMauvaises());
-    assertFalse(Arrays.asList(quatreCouleur.cartes).contains(intruse));
-    assertTrue(Arrays.asList(quatreCouleur.cartes).containsAll(gardees));
-
-    Joueur quatreSuite = main("90 81 72 63 20");
-    Carte deux = quatreSuite.cartes[4];
-    assertEquals(1, quatreSuite.echangerEvalueesMauvaises());
-    assertFalse(Arrays.asList(quatreSuite.cartes).contains(deux));
+    echangeSeulement("90 91 52 53 K0", 0); // deux paires
+    echangeSeulement("A0 90 70 40 21", 4); // quatre d'une couleur
+    echangeSeulement("90 81 72 63 20", 4); // quatre d'une suite
 
     Joueur quinte = main("90 81 72 63 50");
     List<Carte> avant = Arrays.asList(quinte.cartes.clone());

@@ -66,6 +66,8 @@ public class recordConfig {
 					new FileWriter(myName));
 			for (int i = 0; i< appSettings.size(); i++) {
 				AppSetting setting = (AppSetting) appSettings.elementAt(i);
+				// A name read without its value (odd last line) is not written back.
+				if (setting.getValue() == null) continue;
 				f.write(setting.getName()); f.write('\n');
 				f.write(setting.getValue()); f.write('\n');
 			}

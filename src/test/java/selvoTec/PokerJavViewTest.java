@@ -200,7 +200,9 @@ public class PokerJavViewTest {
   }
 
   @Test
-  public void quitterSauveLesTapisPourLeLancementSuivant() {
+  public void quitterSauveLesTapisPourLeLancementSuivant() throws Exception {
+    // Un nom sans valeur en derniere ligne ne doit pas empecher la sauvegarde
+    Files.write(Paths.get("PokerConfig.cfg"), "ancien\n".getBytes());
     ouvrir();
     Jeu.moi.tapis = 321;
     Jeu.ordinateur.tapis = 654;

@@ -400,7 +400,7 @@ public class Joueur {
       if (MyRandom.nextInt(reference-notes[0]+1)>0)
         return 0;
       else
-        return 10;
+        return Math.min(10,max);
     }
     else {
       int v=MyRandom.nextInt((notes[0]-reference+1)*10)+1;

@@ -21,10 +21,11 @@ public class Sound {
 	 * line is free. Blocks until any earlier clip stops before closing it.
 	 */
 	static int play (String fileName, boolean mp3) {
+		InputStream stream = null;
 		try  {
 			modeMp3 = mp3;
 			Sound x = new Sound();
-	        InputStream stream = 
+	        stream = 
 	        		x.getClass().getResourceAsStream(fileName);
 	        if (stream == null) return 0;
 	        AudioInputStream audioInputStream = 
@@ -56,6 +57,11 @@ public class Sound {
 	    } catch (IOException ioe) {
 	    } catch (InterruptedException ie) {
 	    }
+		// The stream of a clip that could not be played is closed here.
+		try {
+			if (stream != null) stream.close();
+		} catch (IOException e) {
+		}
 		return 0;
 	}
 

@@ -77,11 +77,11 @@ public class PokerJavView extends FrameView {
 	// Affichage des cartes du joueur
 	for (int i=0; i < 5; i++){
 	  // Remplacer les dos par les images correspondants si le tapis est devoile ou quand on tourne un carte
-	  if (moiCartes[i].getIcon() == ImagesCartes.dos || Jeu.phase == 1){
-	    // The == test compares against the one shared back icon by reference, so only labels still
-	    // showing that exact instance are redrawn. In phase 1 all five are redrawn whatever they
+	  if ((moiCartes[i].getIcon() == ImagesCartes.dos || Jeu.phase == 1 || oldPhase == 1) && Jeu.moi.cartes[i].visible){
+	    // The == test compares against the one shared back icon by reference. In phase 1, and just
+	    // after it when the exchange has sorted the hand again, all five are redrawn whatever they
 	    // show; for example, after a new deal even a card shown in the last hand gets a fresh icon
-	    // from the new hand.
+	    // from the new hand. A card still marked for exchange keeps the back.
 	    moiCartes[i].setIcon(ImagesCartes.createImageCarte(Jeu.moi.cartes[i]));
 	  }
 	}

@@ -135,9 +135,11 @@ public class PokerJavViewTest {
   public void laPremiereMiseEchangeLesCartesMarquees() {
     ouvrir();
     int mise = Jeu.minimumMise;
+    cliquer(vue.moiCartes[4]);
     ((JTextComponent) trouver("txtMise")).setText(Integer.toString(mise - 1));
     cliquer("miserBouton");
     assertEquals("Vous ne pouvez miser moins", texte("moiStatus"));
+    assertSame(ImagesCartes.dos, vue.moiCartes[4].getIcon());
     assertEquals(Integer.toString(mise), texte("txtMise"));
     assertEquals(999, Jeu.moi.tapis);
     List<Carte> marquees = premiereMise();

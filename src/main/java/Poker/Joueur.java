@@ -78,7 +78,7 @@ public class Joueur {
       // With no combination the computer swaps one card only, when four cards already share a
       // colour or form a straight.
       int manquant = positionCouleurManquante();
-      if (manquant<0) manquant = positionFlushManquante();
+      if (manquant<0) manquant = positionQuinteManquante();
       if (manquant>=0){
         prendreUneCarteDuTas(manquant);
         trier();
@@ -244,7 +244,7 @@ public class Joueur {
   }
 
   // Position d'une carte a jeter pour obtenir une quinte
-  int positionFlushManquante(){
+  int positionQuinteManquante(){
     // A run in the first four cards means the last card is swapped; a run in the last four means
     // the first card is swapped.
     if (quinte(0,nbCartes-2)>=0) return 4;

@@ -332,7 +332,7 @@ public class Joueur {
   // Calcule les notes de la main
   private void noter(){
     // The notes are cleared so no tie-breakers are left over from the previous hand.
-    for (int i=0;i<6;i++)
+    for (int i=0;i<nbNotes;i++)
       notes[i]=0;
     compterIdentiques();
     int newCombi=Combinaison.carte;

@@ -37,7 +37,6 @@ public class ImagesCartes {
         if (c == 13) {
             c = 0;
         }
-        ImageIcon i = new ImageIcon(toutes.getSubimage(c * 30, carte.couleur * 40, 30, 40));
-        return i;
+        return new ImageIcon(toutes.getSubimage(c * 30, carte.couleur * 40, 30, 40));
     }
 }

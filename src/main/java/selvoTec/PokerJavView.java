@@ -146,8 +146,7 @@ public class PokerJavView extends FrameView {
    */
   public void nouvellePartie() {
     int mise = Jeu.nouvellePartie();
-    String ordiMise = Integer.toString(mise);
-    txtMise.setText(ordiMise);
+    txtMise.setText(Integer.toString(mise));
     afficher();
   }
 

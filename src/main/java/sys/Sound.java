@@ -24,9 +24,8 @@ public class Sound {
 		InputStream stream = null;
 		try  {
 			modeMp3 = mp3;
-			Sound x = new Sound();
 	        stream = 
-	        		x.getClass().getResourceAsStream(fileName);
+	        		Sound.class.getResourceAsStream(fileName);
 	        if (stream == null) return 0;
 	        AudioInputStream audioInputStream = 
 	            AudioSystem.getAudioInputStream(stream);
